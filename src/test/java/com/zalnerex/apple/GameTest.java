@@ -2,10 +2,14 @@ package com.zalnerex.apple;
 
 import static org.junit.Assert.fail;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,9 +17,11 @@ import org.junit.Before;
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Net;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Net;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
@@ -33,6 +39,13 @@ public abstract class GameTest {
 
 	@Before
 	public void startGame() throws Exception {
+		File[] prefs = new File("target/test-prefs").listFiles();
+		if (prefs != null) for (File f : prefs) f.delete();
+		launch();
+	}
+
+	/** Starts the game as the desktop start does. */
+	protected void launch() throws Exception {
 		for (Field f : GameData.class.getFields()) {
 			if (f.getName().startsWith("create_") || f.getName().startsWith("kill_")) f.setInt(null, 0);
 		}
@@ -60,6 +73,48 @@ public abstract class GameTest {
 		Gdx.app = null;
 	}
 
+	/** Ends the game as a quit would, and waits until the app is gone. */
+	protected void quit() throws Exception {
+		stopGame();
+	}
+
+	protected boolean running() {
+		return thread.isAlive();
+	}
+
+	/** Taps the title screen's play button and returns the game screen. */
+	protected StartGame play() throws Exception {
+		run(() -> tap(10, Const.y / 2));
+		until("the game screen", () -> screen() instanceof StartGame);
+		return (StartGame) screen();
+	}
+
+	protected static List<Actor> actors(String simpleNamePattern) {
+		List<Actor> found = new ArrayList<>();
+		for (Actor a : StartGame.stage.getActors()) {
+			if (a.getClass().getSimpleName().matches(simpleNamePattern)) found.add(a);
+		}
+		return found;
+	}
+
+	/** Runs the action on the render thread and returns the address it opened, if any. */
+	protected String openedBy(Runnable action) throws Exception {
+		return gl(() -> {
+			String[] opened = new String[1];
+			Net net = Gdx.net;
+			Gdx.net = new Lwjgl3Net(new Lwjgl3ApplicationConfiguration()) {
+				@Override
+				public boolean openURI(String uri) {
+					opened[0] = uri;
+					return true;
+				}
+			};
+			action.run();
+			Gdx.net = net;
+			return opened[0];
+		});
+	}
+
 	/** Runs the call on the render thread and returns its result. */
 	protected <T> T gl(Callable<T> call) throws Exception {
 		CompletableFuture<T> result = new CompletableFuture<>();
@@ -72,9 +127,12 @@ public abstract class GameTest {
 				result.completeExceptionally(t);
 			}
 		});
-		for (int i = 0; i < 300; i++) {
-			if (result.isDone() || crash != null || !thread.isAlive()) break;
-			Thread.sleep(50);
+		for (int i = 0; i < 1000 && crash == null && thread.isAlive(); i++) {
+			try {
+				return result.get(15, TimeUnit.MILLISECONDS);
+			} catch (TimeoutException e) {
+				// not yet: wait for the next frame
+			}
 		}
 		if (crash != null) throw new AssertionError("the game crashed", crash);
 		return result.get(1, TimeUnit.SECONDS);
@@ -85,6 +143,12 @@ public abstract class GameTest {
 			r.run();
 			return null;
 		});
+	}
+
+	/** Waits out a panel's 0.3 s slide. */
+	protected void slide() throws Exception {
+		Thread.sleep(450);
+		frames(1);
 	}
 
 	protected void frames(int n) throws Exception {
