@@ -49,7 +49,7 @@ public class EndTest extends GameTest {
 		slide();
 		assertEquals(0, End.menuExit.getX(), 0);
 		run(() -> tap(5.5f, Const.y / 2 + 9.4f));
-		quit();
+		stopGame();
 		assertFalse(running());
 	}
 }

@@ -29,7 +29,7 @@ public class ExitTest extends GameTest {
 
 		GameData.create_bubble05 = 1;
 		run(() -> tap(5.5f, Const.y / 2 + 9.4f));
-		quit();
+		stopGame();
 		assertFalse(running());
 		assertEquals(0, GameData.create_bubble05);
 	}

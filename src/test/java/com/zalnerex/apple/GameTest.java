@@ -66,16 +66,12 @@ public abstract class GameTest {
 		until("the title screen", () -> screen() instanceof First);
 	}
 
+	/** Ends the game, if it is still running, and waits until the app is gone. */
 	@After
 	public void stopGame() throws Exception {
 		if (thread.isAlive() && Gdx.app != null) Gdx.app.exit();
 		thread.join(10000);
 		Gdx.app = null;
-	}
-
-	/** Ends the game as a quit would, and waits until the app is gone. */
-	protected void quit() throws Exception {
-		stopGame();
 	}
 
 	protected boolean running() {

@@ -18,7 +18,7 @@ public class HighScoreTest extends GameTest {
 		});
 		assertEquals(50, (int) gl(Resourse::getHighScore));
 		assertEquals(5, (int) gl(Resourse::getPlease));
-		quit();
+		stopGame();
 		launch();
 		assertEquals(50, (int) gl(Resourse::getHighScore));
 		assertEquals(5, (int) gl(Resourse::getPlease));

@@ -13,10 +13,6 @@ import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Timer;
 
-import Jalbezo.Bubble_50minus;
-import Jalbezo.Bubble_50plus;
-import Jalbezo.Bubble_bomba;
-import Jalbezo.Bubble_zhyttja;
 import Resourses.Const;
 import Resourses.GameData;
 
@@ -24,17 +20,49 @@ public class PlayTest extends GameTest {
 
 	private static final String PLAIN = "Bubble\\d\\d";
 
+	/** A plain bubble clear of the controls at the bottom and the banner strip at the top. */
+	private static Actor bubbleInReach() {
+		for (Actor a : actors(PLAIN)) if (a.getY() > 8 && a.getY() < Const.y - 12) return a;
+		return null;
+	}
+
+	private static final String[] BONUS = {"Bubble_50plus", "Bubble_50minus", "Bubble_bomba", "Bubble_zhyttja"};
+
+	/** Stops the spawns and empties the field, with the given points to play with. */
+	private void emptyField(int score) throws Exception {
+		play();
+		run(() -> {
+			Timer.instance().stop();
+			StartGame.stage.clear();
+			GameData.score = score;
+		});
+	}
+
+	/** Puts a new bubble of the Jalbezo type on the field at height y. */
+	private GameObj add(String type, float y) throws Exception {
+		return gl(() -> {
+			GameObj bubble = (GameObj) Class.forName("Jalbezo." + type).getConstructor(World.class)
+					.newInstance(StartGame.world);
+			bubble.body.setTransform(10, y, 0);
+			StartGame.stage.addActor(bubble);
+			return bubble;
+		});
+	}
+
+	/** Puts a new bubble of the type in the middle of the field and taps it. */
+	private void tapNew(String type) throws Exception {
+		GameObj bubble = add(type, Const.y / 2);
+		frames(1);
+		run(() -> tap(bubble));
+		frames(1);
+		assertNull(bubble.getStage());
+	}
+
 	@Test
 	public void aTapOnARisingBubbleScoresBurstsAndDropsAnApple() throws Exception {
 		play();
-		until("a bubble in reach", () -> {
-			for (Actor a : actors(PLAIN)) if (a.getY() > 8 && a.getY() < Const.y - 12) return true;
-			return false;
-		});
-		Actor bubble = gl(() -> {
-			for (Actor a : actors(PLAIN)) if (a.getY() > 8 && a.getY() < Const.y - 12) return a;
-			return null;
-		});
+		until("a bubble in reach", () -> bubbleInReach() != null);
+		Actor bubble = gl(PlayTest::bubbleInReach);
 		float y = gl(bubble::getY);
 		assertTrue(gl(bubble::getY) > y);
 		int score = GameData.score;
@@ -46,37 +74,24 @@ public class PlayTest extends GameTest {
 	}
 
 	@Test
-	public void bonusBubblesAndTheBombChangeScoreAndLives() throws Exception {
-		play();
-		run(() -> {
-			Timer.instance().stop();
-			StartGame.stage.clear();
-			GameData.score = 100;
-		});
-		tapNew(Bubble_50plus.class);
+	public void eachBubbleTypeChangesScoreOrLivesWhenTapped() throws Exception {
+		emptyField(0);
+		for (int i = 1; i <= 20; i++) {
+			tapNew(String.format("Bubble%02d", i));
+			assertEquals(10 * i, GameData.score);
+		}
+		GameData.score = 100;
+		tapNew("Bubble_50plus");
 		assertEquals(150, GameData.score);
-		tapNew(Bubble_50minus.class);
+		tapNew("Bubble_50minus");
 		assertEquals(100, GameData.score);
-		tapNew(Bubble_bomba.class);
+		tapNew("Bubble_bomba");
 		assertEquals(2, GameData.kilkist_zhyttja);
 		assertEquals(1, (int) gl(() -> actors("Minus_zhyttja").size()));
-		tapNew(Bubble_zhyttja.class);
-		tapNew(Bubble_zhyttja.class);
+		tapNew("Bubble_zhyttja");
+		tapNew("Bubble_zhyttja");
 		frames(2);
 		assertEquals(3, GameData.kilkist_zhyttja);
-	}
-
-	/** Puts a new bubble of the type in the middle of the field and taps it. */
-	private void tapNew(Class<? extends GameObj> type) throws Exception {
-		GameObj bubble = gl(() -> type.getConstructor(World.class).newInstance(StartGame.world));
-		run(() -> {
-			bubble.body.setTransform(10, Const.y / 2, 0);
-			StartGame.stage.addActor(bubble);
-		});
-		frames(1);
-		run(() -> tap(bubble));
-		frames(1);
-		assertNull(bubble.getStage());
 	}
 
 	@Test
@@ -97,28 +112,13 @@ public class PlayTest extends GameTest {
 	}
 
 	@Test
-	public void onlyAnEscapingPlainBubbleCostsFive() throws Exception {
-		play();
-		run(() -> {
-			Timer.instance().stop();
-			StartGame.stage.clear();
-			GameData.score = 100;
-		});
-		for (String type : new String[] {"Bubble01", "Bubble_50plus", "Bubble_50minus", "Bubble_bomba", "Bubble_zhyttja"}) {
-			run(() -> {
-				try {
-					GameObj b = (GameObj) Class.forName("Jalbezo." + type)
-							.getConstructor(World.class).newInstance(StartGame.world);
-					b.body.setTransform(10, Const.y + 2.5f, 0);
-					StartGame.stage.addActor(b);
-				} catch (ReflectiveOperationException e) {
-					throw new AssertionError(e);
-				}
-			});
-		}
+	public void anEscapingPlainBubbleCostsFiveAndABonusOrBombNothing() throws Exception {
+		emptyField(300);
+		for (int i = 1; i <= 20; i++) add(String.format("Bubble%02d", i), Const.y + 2.5f);
+		for (String type : BONUS) add(type, Const.y + 2.5f);
 		frames(30);
 		assertEquals(0, (int) gl(() -> StartGame.stage.getActors().size));
-		assertEquals(95, GameData.score);
+		assertEquals(200, GameData.score);
 	}
 
 	@Test
