@@ -43,12 +43,14 @@ public class AndroidLauncherTest {
 
 	/** Waits for the 1 s polling task and runs what libGDX's timer posted, as the render loop would. */
 	private void poll() throws InterruptedException {
-		Thread.sleep(1200);
 		Array<Runnable> posted = launcher.getRunnables();
-		Runnable[] tasks;
-		synchronized (posted) {
-			tasks = posted.toArray(Runnable.class);
-			posted.clear();
+		Runnable[] tasks = new Runnable[0];
+		for (int i = 0; i < 100 && tasks.length == 0; i++) {
+			Thread.sleep(50);
+			synchronized (posted) {
+				tasks = posted.toArray(Runnable.class);
+				posted.clear();
+			}
 		}
 		for (Runnable task : tasks) task.run();
 	}
