@@ -4,21 +4,13 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Input;
-
 import Resourses.Const;
 import Resourses.GameData;
 
 public class EndTest extends GameTest {
 
 	private void end(int score) throws Exception {
-		play();
-		run(() -> {
-			GameData.score = score;
-			GameData.kilkist_zhyttja = 0;
-		});
-		slide();
+		gameOver(score);
 		run(() -> tap(10, Const.y / 2));
 		assertTrue(screen() instanceof End);
 	}
@@ -40,16 +32,6 @@ public class EndTest extends GameTest {
 				openedBy(() -> tap(14, Const.y / 2 - 12.2f)));
 		run(() -> tap(5, Const.y / 2 - 12.5f));
 		slide();
-		assertEquals(0, End.menuExit.getX(), 0);
-		assertEquals("https://play.google.com/store/apps/details?id=com.zalnerex.apple", openedBy(() -> tap(10, 9.3f)));
-		run(() -> tap(15.1f, Const.y / 2 + 9.4f));
-		slide();
-		assertEquals(20, End.menuExit.getX(), 0);
-		run(() -> Gdx.input.getInputProcessor().keyDown(Input.Keys.BACK));
-		slide();
-		assertEquals(0, End.menuExit.getX(), 0);
-		run(() -> tap(5.5f, Const.y / 2 + 9.4f));
-		stopGame();
-		assertFalse(running());
+		answerExitDialog(() -> End.menuExit);
 	}
 }

@@ -7,7 +7,6 @@ import org.junit.Test;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 
-import Resourses.Const;
 import Resourses.GameData;
 
 public class ExitTest extends GameTest {
@@ -17,20 +16,8 @@ public class ExitTest extends GameTest {
 		play();
 		run(() -> tap(1.95f, 1.9f));
 		slide();
-		assertEquals(0, Gui.menuExit.getX(), 0);
-		run(() -> tap(15.1f, Const.y / 2 + 9.4f));
-		slide();
-		assertEquals(20, Gui.menuExit.getX(), 0);
-
-		run(() -> Gdx.input.getInputProcessor().keyDown(Input.Keys.BACK));
-		slide();
-		assertEquals(0, Gui.menuExit.getX(), 0);
-		assertEquals("https://play.google.com/store/apps/details?id=com.zalnerex.apple", openedBy(() -> tap(10, 9.3f)));
-
 		GameData.create_bubble05 = 1;
-		run(() -> tap(5.5f, Const.y / 2 + 9.4f));
-		stopGame();
-		assertFalse(running());
+		answerExitDialog(() -> Gui.menuExit);
 		assertEquals(0, GameData.create_bubble05);
 	}
 

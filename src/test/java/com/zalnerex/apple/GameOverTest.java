@@ -12,19 +12,6 @@ import Resourses.Resourse;
 
 public class GameOverTest extends GameTest {
 
-	/** Loses the last life with the given score and waits for the game-over panel. */
-	private StartGame gameOver(int score) throws Exception {
-		StartGame game = play();
-		run(() -> {
-			GameData.score = score;
-			GameData.kilkist_zhyttja = 0;
-		});
-		slide();
-		assertEquals(1, GameData.state);
-		assertEquals(0, game.gui.menu_end.getX(), 0);
-		return game;
-	}
-
 	@Test
 	public void finishSavesTheHighScoreAndOpensTheEndScreen() throws Exception {
 		gameOver(70);

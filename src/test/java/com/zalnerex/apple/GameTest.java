@@ -1,5 +1,7 @@
 package com.zalnerex.apple;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
 import java.io.File;
@@ -10,6 +12,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +20,7 @@ import org.junit.Before;
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Net;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
@@ -24,6 +28,7 @@ import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Net;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 import Resourses.Const;
 import Resourses.GameData;
@@ -83,6 +88,37 @@ public abstract class GameTest {
 		run(() -> tap(10, Const.y / 2));
 		until("the game screen", () -> screen() instanceof StartGame);
 		return (StartGame) screen();
+	}
+
+	/** Loses the last life with the given score and waits for the game-over panel. */
+	protected StartGame gameOver(int score) throws Exception {
+		StartGame game = play();
+		run(() -> {
+			GameData.score = score;
+			GameData.kilkist_zhyttja = 0;
+		});
+		slide();
+		assertEquals(1, GameData.state);
+		assertEquals(0, game.gui.menu_end.getX(), 0);
+		return game;
+	}
+
+	/**
+	 * Answers the open exit dialog as a player would: the rating button opens the store page,
+	 * "no" slides it out, the back key slides it in again, and "yes" leaves the game.
+	 */
+	protected void answerExitDialog(Supplier<Group> dialog) throws Exception {
+		assertEquals(0, dialog.get().getX(), 0);
+		assertEquals("https://play.google.com/store/apps/details?id=com.zalnerex.apple", openedBy(() -> tap(10, 9.3f)));
+		run(() -> tap(15.1f, Const.y / 2 + 9.4f));
+		slide();
+		assertEquals(20, dialog.get().getX(), 0);
+		run(() -> Gdx.input.getInputProcessor().keyDown(Input.Keys.BACK));
+		slide();
+		assertEquals(0, dialog.get().getX(), 0);
+		run(() -> tap(5.5f, Const.y / 2 + 9.4f));
+		stopGame();
+		assertFalse(running());
 	}
 
 	protected static List<Actor> actors(String simpleNamePattern) {
