@@ -1,16 +1,13 @@
 /*
- * Stand-in for Google's ad service (not served here): the banner's size in dp.
+ * Stand-in for Google's ad service (not served here): the banner size that AndroidLauncher asks
+ * for; no ad is drawn, so it carries no dimensions.
  */
 package com.google.android.gms.ads;
 
 public class AdSize {
 
-	public static final AdSize BANNER = new AdSize(320, 50);
+	public static final AdSize BANNER = new AdSize();
 
-	private final int width, height;
-
-	public AdSize(int width, int height) {
-		this.width = width;
-		this.height = height;
+	private AdSize() {
 	}
 }
