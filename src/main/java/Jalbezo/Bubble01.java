@@ -175,7 +175,7 @@ public class Bubble01 extends GameObj
 			GameData.create_bubble01 = 0; 
 		}			 
 		// Rising 4 past Const.y costs 5 points and clears both flags.
-		if (body.getPosition().y > Const.y+4f)
+		else if (body.getPosition().y > Const.y+4f)
 		{
 			body.getWorld().destroyBody(body);
 			batch.dispose();

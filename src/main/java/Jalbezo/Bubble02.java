@@ -175,7 +175,7 @@ public class Bubble02 extends GameObj {
 			GameData.create_bubble02 = 0; 
 		}		 
 		// Rising 3 past Const.y costs 5 points and clears both flags.
-		if (body.getPosition().y > Const.y+3)
+		else if (body.getPosition().y > Const.y+3)
 		{
 			body.getWorld().destroyBody(body);
 			batch.dispose();

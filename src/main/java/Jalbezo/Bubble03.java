@@ -175,7 +175,7 @@ public class Bubble03 extends GameObj {
 			GameData.create_bubble03 = 0; 
 		}			 
 		// Rising 3 past Const.y costs 5 points and clears both flags.
-		if (body.getPosition().y > Const.y+3f)
+		else if (body.getPosition().y > Const.y+3f)
 		{
 			body.getWorld().destroyBody(body);
 			batch.dispose();

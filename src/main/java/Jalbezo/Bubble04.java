@@ -174,7 +174,7 @@ public class Bubble04 extends GameObj {
 			GameData.create_bubble04 = 0; 
 		}		 
 		// Rising 3 past Const.y costs 5 points and clears both flags.
-		if (body.getPosition().y > Const.y+3f)
+		else if (body.getPosition().y > Const.y+3f)
 		{
 			body.getWorld().destroyBody(body);
 			batch.dispose();

@@ -141,7 +141,7 @@ public class Bubble08 extends GameObj {
 			GameData.create_bubble08 = 0;
 		}
 
-		if (body.getPosition().y > Const.y + 3) {
+		else if (body.getPosition().y > Const.y + 3) {
 			body.getWorld().destroyBody(body);
 			batch.dispose();
 			game.dispose();

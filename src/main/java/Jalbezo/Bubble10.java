@@ -176,7 +176,7 @@ public class Bubble10 extends GameObj {
         }
 
 
-        if (body.getPosition().y > Const.y + 3) {
+        else if (body.getPosition().y > Const.y + 3) {
             body.getWorld().destroyBody(body);
             batch.dispose();
             game.dispose();

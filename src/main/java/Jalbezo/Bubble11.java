@@ -178,7 +178,7 @@ public class Bubble11 extends GameObj {
 
         }
 
-        if (body.getPosition().y > Const.y + 3) {
+        else if (body.getPosition().y > Const.y + 3) {
             body.getWorld().destroyBody(body);
             batch.dispose();
             game.dispose();

@@ -182,7 +182,7 @@ public class Bubble12 extends GameObj {
         }
 
         // Unclicked bubbles are removed here with a 5-point penalty.
-        if (body.getPosition().y > Const.y + 3) {
+        else if (body.getPosition().y > Const.y + 3) {
             body.getWorld().destroyBody(body);
             batch.dispose();
             game.dispose();

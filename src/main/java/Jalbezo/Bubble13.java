@@ -183,7 +183,7 @@ public class Bubble13 extends GameObj {
         }
 
         // An unclicked bubble that rises out loses 5 points.
-        if (body.getPosition().y > Const.y + 3) {
+        else if (body.getPosition().y > Const.y + 3) {
             body.getWorld().destroyBody(body);
             batch.dispose();
             game.dispose();

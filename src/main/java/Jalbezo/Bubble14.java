@@ -185,7 +185,7 @@ public class Bubble14 extends GameObj {
         }
 
         // Only an unclicked bubble reaches here, costing 5 points.
-        if (body.getPosition().y > Const.y + 3) {
+        else if (body.getPosition().y > Const.y + 3) {
             body.getWorld().destroyBody(body);
             batch.dispose();
             game.dispose();

@@ -177,7 +177,7 @@ public class Bubble15 extends GameObj {
 
         // A bubble whose centre passes Const.y + 3 is dropped and costs 5 points, against 10
         // gained for a tap.
-        if (body.getPosition().y > Const.y + 3) {
+        else if (body.getPosition().y > Const.y + 3) {
 
             body.getWorld().destroyBody(body);
             batch.dispose();

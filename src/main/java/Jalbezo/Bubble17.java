@@ -173,7 +173,7 @@ public class Bubble17 extends GameObj {
         }
 
         // A bubble whose centre passes Const.y + 3 is dropped and costs 5 points.
-        if (body.getPosition().y > Const.y + 3) {
+        else if (body.getPosition().y > Const.y + 3) {
 
             body.getWorld().destroyBody(body);
             batch.dispose();

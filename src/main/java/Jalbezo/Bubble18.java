@@ -173,7 +173,7 @@ public class Bubble18 extends GameObj {
         }
 
         // Past Const.y + 3 the bubble is dropped and costs 5 points, against 10 gained for a tap.
-        if (body.getPosition().y > Const.y + 3) {
+        else if (body.getPosition().y > Const.y + 3) {
 
             body.getWorld().destroyBody(body);
             batch.dispose();

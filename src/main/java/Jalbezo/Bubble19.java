@@ -174,7 +174,7 @@ public class Bubble19 extends GameObj {
         }
 
         // Once the centre is 3 units past Const.y, the bubble is dropped and costs 5 points.
-        if (body.getPosition().y > Const.y + 3) {
+        else if (body.getPosition().y > Const.y + 3) {
 
             body.getWorld().destroyBody(body);
             batch.dispose();

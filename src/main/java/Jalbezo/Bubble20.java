@@ -190,7 +190,7 @@ public class Bubble20 extends GameObj{
         }
         // Escaping 3 units above Const.y costs 5 points; a clicked ball is removed in the block
         // above instead.
-        if (body.getPosition().y  > Const.y + 3f)
+        else if (body.getPosition().y  > Const.y + 3f)
         {
             body.getWorld().destroyBody(body);
             batch.dispose();

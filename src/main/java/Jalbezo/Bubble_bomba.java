@@ -99,7 +99,7 @@ public class Bubble_bomba extends GameObj{
             GameData.create_bomba = 0;
         }
         // Leaving 3 units above Const.y removes the bomb without touching lives or score.
-        if ((body.getPosition().y) > (Const.y + 3f))
+        else if ((body.getPosition().y) > (Const.y + 3f))
         {
             body.getWorld().destroyBody(body);
             batch.dispose();

@@ -104,7 +104,7 @@ public class Bubble_zhyttja extends GameObj {
             GameData.create_zhyttja = 0;
         }
         // Leaving 3 units above Const.y removes the bubble without any change to lives.
-        if ((body.getPosition().y) > (Const.y + 3f))
+        else if ((body.getPosition().y) > (Const.y + 3f))
         {
             body.getWorld().destroyBody(body);
             batch.dispose();

@@ -122,6 +122,23 @@ public class PlayTest extends GameTest {
 	}
 
 	@Test
+	public void aTapOnABubbleLeavingTheTopScoresTenAndCostsNothing() throws Exception {
+		emptyField(0);
+		for (int i = 2; i <= 20; i++) {
+			GameObj bubble = add(String.format("Bubble%02d", i), Const.y / 2);
+			// its bottom edge still shows; the next act lifts it past the escape line
+			run(() -> {
+				bubble.body.setTransform(10, Const.y + 2.95f, 0);
+				bubble.setPosition(6.5f, Const.y - 0.55f);
+				tap(10, Const.y - 0.3f);
+			});
+			frames(1);
+			assertNull(bubble.getStage());
+			assertEquals(10 * (i - 1), GameData.score);
+		}
+	}
+
+	@Test
 	public void renderKeepsTheScoreAtZeroOrMoreAndLivesAtThreeOrLess() throws Exception {
 		play();
 		run(() -> {
