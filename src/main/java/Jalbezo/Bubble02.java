@@ -141,7 +141,7 @@ public class Bubble02 extends GameObj {
             }
         }
         // Same cycle: 6.0 after 96 frames, then between 6.0 and 7.0.
-        if (Const.aspectRatio>1.6)
+        if (Const.aspectRatio>1.6f)
         {
         	if (wid == 7000/1000f)
             {

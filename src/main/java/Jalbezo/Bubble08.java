@@ -114,7 +114,7 @@ public class Bubble08 extends GameObj {
 			}
 		}
 
-		if (Const.aspectRatio > 1.6) {
+		if (Const.aspectRatio > 1.6f) {
 			if (wid == 7)
 				ii = -ii;
 			else if (wid == 6) {

@@ -142,7 +142,7 @@ public class Bubble10 extends GameObj {
             }
         }
 
-        if (Const.aspectRatio > 1.6 ) {
+        if (Const.aspectRatio > 1.6f ) {
             if (wid == 7.0f) {
                 ii = -ii;
             } else if (wid == 6.0f) {

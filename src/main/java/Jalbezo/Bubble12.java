@@ -147,7 +147,7 @@ public class Bubble12 extends GameObj {
 
         // This uses limits 6.0 and 7.0: 112 frames to first reach 7.0, then pulses of 32 frames
         // each way.
-        if (Const.aspectRatio > 1.6 ) {
+        if (Const.aspectRatio > 1.6f ) {
             if (wid == 7.0f) {
                 ii = -ii;
             } else if (wid == 6.0f) {

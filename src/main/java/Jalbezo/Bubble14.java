@@ -150,7 +150,7 @@ public class Bubble14 extends GameObj {
         }
 
         // This range pulses between 6.0 and 7.0, with 112 frames to first reach 7.0.
-        if (Const.aspectRatio > 1.6 ) {
+        if (Const.aspectRatio > 1.6f ) {
             if (wid == 7.0f) {
                 ii = -ii;
             } else if (wid == 6.0f) {

@@ -138,7 +138,7 @@ public class Bubble17 extends GameObj {
         // Pulse: wid and hei grow from 0 by 1/16 per frame to the low bound, then swing by 1/32.
         // Here 96 frames reach 6, then the size runs 6 to 7 and back. The == tests depend on these
         // steps staying exact in float; other step sizes would never land on the bounds.
-        if(Const.aspectRatio > 1.6) {
+        if(Const.aspectRatio > 1.6f) {
             if (wid == 7) ii = -ii;
             else if (wid == 6) {
                 w += 1;

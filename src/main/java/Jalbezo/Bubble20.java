@@ -153,7 +153,7 @@ public class Bubble20 extends GameObj{
                 }
             }
         }
-        if (Const.aspectRatio > 1.6)
+        if (Const.aspectRatio > 1.6f)
         {
             if ((wid == 7f))
             {

@@ -58,7 +58,7 @@ public class Banan02 extends GameObj {
             drop = drop + 0.07f;
             dropStep = 0.07f;
         }
-        if (Const.aspectRatio > 1.6) {
+        if (Const.aspectRatio > 1.6f) {
             drop = drop + 0.1f;
             dropStep = 0.1f;
         }

@@ -62,7 +62,7 @@ public class Banan18 extends GameObj{
         fallDistance = fallDistance + 0.07f;
         fallStep = 0.07f;}
 
-        if(Const.aspectRatio > 1.6){
+        if(Const.aspectRatio > 1.6f){
         fallDistance = fallDistance + 0.1f;
         fallStep= 0.1f;}
 

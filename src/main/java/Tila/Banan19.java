@@ -57,7 +57,7 @@ public class Banan19 extends GameObj {
 			i+=0.07f;
 			ii=0.07f;
 		}
-		if (Const.aspectRatio>1.6)
+		if (Const.aspectRatio>1.6f)
 		{
 			i+=0.1f;
 			ii=0.1f;

@@ -186,7 +186,7 @@ public class Gui extends Stage{
 		if(Const.aspectRatio > 1.4f && Const.aspectRatio <= 1.6f){
 		sprite_reklama.setBounds(0f, Const.y-2.5f, 20f, 2.5f);}
 
-        if(Const.aspectRatio > 1.6){
+        if(Const.aspectRatio > 1.6f){
 		sprite_reklama.setBounds(0f, Const.y-3f, 20f, 3f);}
 		
 		
@@ -227,7 +227,7 @@ public class Gui extends Stage{
 			exit_text.setBounds(6, Const.y/2+11, 8, 3.1f);
 		}
 
-        if(Const.aspectRatio > 1.6){
+        if(Const.aspectRatio > 1.6f){
             exit_text.setBounds(6, Const.y/2+11, 8, 3.1f);
         }
 
@@ -243,7 +243,7 @@ public class Gui extends Stage{
 		}
 
 
-        if(Const.aspectRatio > 1.6){
+        if(Const.aspectRatio > 1.6f){
             yes_text.setBounds(3, Const.y/2+8, 5, 2.85f);
         }
 
@@ -292,7 +292,7 @@ public class Gui extends Stage{
 			no_text.setBounds(13, Const.y/2+8, 4.24f, 2.85f);
 		}
 
-        if(Const.aspectRatio > 1.6){
+        if(Const.aspectRatio > 1.6f){
             no_text.setBounds(13, Const.y/2+8, 4.24f, 2.85f);
         }
 
@@ -315,7 +315,7 @@ public class Gui extends Stage{
 			rating.setBounds(2.5f, 10, 15, 11.111111f);
 		}
 
-        if(Const.aspectRatio > 1.6){
+        if(Const.aspectRatio > 1.6f){
             rating.setBounds(1f, 12, 18, 13.333333f);
         }
 
@@ -330,7 +330,7 @@ public class Gui extends Stage{
 		}
 
 
-        if(Const.aspectRatio > 1.6){
+        if(Const.aspectRatio > 1.6f){
             rating_btn.setBounds(4.5f, 7, 11, 4.6218486f);
         }
 

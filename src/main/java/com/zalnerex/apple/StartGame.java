@@ -569,7 +569,7 @@ public class StartGame implements Screen {
                     5.8999996f
             );
         }
-        if (Const.aspectRatio > 1.6) {
+        if (Const.aspectRatio > 1.6f) {
             batch.draw((TextureRegion) anim_mavpa.getKeyFrame(timePassed, true),
                     0,
                     Const.y - 30f,

@@ -2,6 +2,7 @@ package com.zalnerex.apple;
 
 import static org.junit.Assert.*;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -135,6 +136,30 @@ public class PlayTest extends GameTest {
 			frames(1);
 			assertNull(bubble.getStage());
 			assertEquals(10 * (i - 1), GameData.score);
+		}
+	}
+
+	@Test
+	public void anAppleFallsWithItsBodyOnA16To10Screen() throws Exception {
+		emptyField(0);
+		float ratio = Const.aspectRatio;
+		Const.aspectRatio = 1.6f;
+		try {
+			GameObj apple = gl(() -> {
+				GameData.stage_x = 10;
+				GameData.stage_y = 20;
+				GameObj a = new Tila.Banan01(StartGame.world);
+				StartGame.stage.addActor(a);
+				return a;
+			});
+			frames(10);
+			Field drop = Tila.Banan01.class.getDeclaredField("drop");
+			drop.setAccessible(true);
+			float[] at = gl(() -> new float[] {drop.getFloat(apple), apple.body.getPosition().y});
+			assertTrue(at[0] > 0.5f);
+			assertEquals(20 - 2 * at[0], at[1], 0.001f);
+		} finally {
+			Const.aspectRatio = ratio;
 		}
 	}
 
