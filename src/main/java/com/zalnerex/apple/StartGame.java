@@ -613,6 +613,10 @@ public class StartGame implements Screen {
 
     @Override
     public void hide() {
+        // What show() makes for this screen alone; the next game's show() makes them again.
+        batch.dispose();
+        mavpa.dispose();
+        rend.dispose();
     }
 
     /**

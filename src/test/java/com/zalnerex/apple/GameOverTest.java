@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.utils.Timer;
 
 import Resourses.Const;
@@ -16,8 +17,11 @@ public class GameOverTest extends GameTest {
 	public void finishSavesTheHighScoreAndOpensTheEndScreen() throws Exception {
 		gameOver(70);
 		GameData.create_bubble03 = 1;
+		int textures = gl(Texture::getNumManagedTextures);
 		run(() -> tap(10, Const.y / 2));
 		assertTrue(screen() instanceof End);
+		// the play screen's monkey pictures are released
+		assertEquals(textures - 1, (int) gl(Texture::getNumManagedTextures));
 		assertEquals(70, (int) gl(Resourse::getHighScore));
 		assertEquals(0, GameData.create_bubble03);
 	}
