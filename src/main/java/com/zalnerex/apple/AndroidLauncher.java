@@ -38,9 +38,9 @@ public class AndroidLauncher extends AndroidApplication implements RewardedVideo
 		RelativeLayout layout = new RelativeLayout(this);
 
         AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
-        View gameView = initializeForView(new Starting(), config);
         config.useAccelerometer = false;
         config.useCompass = false;
+        View gameView = initializeForView(new Starting(), config);
 
 		layout.addView(gameView);
 

@@ -158,8 +158,9 @@ public class First implements Screen {
 
 	@Override
 	public void hide() {
-		// Only the stage is released here; the batch, sound and music stay allocated.
+		// The stage and batch are released here; the sound and music stay allocated.
 		stage.dispose();
+		batch.dispose();
 	}
 
 	@Override
