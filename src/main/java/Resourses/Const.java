@@ -10,7 +10,7 @@ public class Const {
 
     public static float aspectRatio = (float) Gdx.graphics.getHeight() / Gdx.graphics.getWidth();
 
-    public static float width_m_to_px = Gdx.graphics.getWidth() / 20; // для перевода м в пикс по ширине
+    public static float width_m_to_px = Gdx.graphics.getWidth() / 20f; // для перевода м в пикс по ширине
     public static float height_m_to_px = Gdx.graphics.getHeight() / Const.y; // для перевода м в пикс по высоте
 
     public static long timerDelay;

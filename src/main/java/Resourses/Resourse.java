@@ -66,15 +66,15 @@ public class Resourse {
 		p.minFilter = Texture.TextureFilter.Linear;
 		
 		font = gen.generateFont(p); // передаем  настройки нашему шрифту, генерация шрифта
+		gen.dispose();
 		// The glyphs are rasterised at 50 px and then scaled to world units: 50 * 0.04 = 2 units
 		// tall. The Linear filters keep the scaled text smooth.
 		font.getData().setScale(0.04f);
 		atl = new TextureAtlas(Gdx.files.internal("solteza.atlas"));
 		
 		Skin skin = new Skin();
-		// The skin gets its own atlas instance, separate from atl, so regions drawn through the
-		// skin come from this copy.
-		skin.addRegions(new TextureAtlas(Gdx.files.internal("solteza.atlas")));
+		// The skin shares atl's regions, so the atlas is loaded once and dispose() frees both.
+		skin.addRegions(atl);
 		
 		Skin skin7 = new Skin();
 		skin7.addRegions(new TextureAtlas(Gdx.files.internal("rating.atlas")));
