@@ -91,7 +91,7 @@ public class Bubble04 extends GameObj {
 		// Offsetting by the 3.5 radius keeps the 7x7 actor bounds, and so the click area, centred
 		// on the body.
 		setPosition(body.getPosition().x-3.5f, body.getPosition().y-3.5f);
-		body.setTransform(body.getPosition().x, body.getPosition().y+GameData.i, 0);
+		body.setTransform(body.getPosition().x, body.getPosition().y+GameData.rise_step, 0);
 		sprite.setPosition(body.getPosition().x-(sprite.getWidth()/2f), body.getPosition().y-(sprite.getHeight()/2f));
 		// pulse the sprite size between limits that depend on the screen aspect ratio
 		if (Const.aspectRatio<=1.4f)

@@ -74,9 +74,9 @@ public class Bubble08 extends GameObj {
 	public void act(float delta) {
 
 		this.setPosition(body.getPosition().x - 3.5f,body.getPosition().y - 3.5f);
-		// The body moves by GameData.i per call, whatever delta is.
+		// The body moves by GameData.rise_step per call, whatever delta is.
 		body.setTransform(body.getPosition().x, body.getPosition().y
-				+ GameData.i, 0);
+				+ GameData.rise_step, 0);
 
 		sprite.setPosition(body.getPosition().x - sprite.getWidth() / 2,
 				body.getPosition().y - sprite.getHeight() / 2);

@@ -101,9 +101,9 @@ public class Bubble10 extends GameObj {
     @Override
     public void act(float delta) {
 
-        // This is read before the move below, so the actor trails the body by one GameData.i step.
+        // This is read before the move below, so the actor trails the body by one GameData.rise_step.
         setPosition(body.getPosition().x - 3.5f, body.getPosition().y - 3.5f);
-        body.setTransform(body.getPosition().x, body.getPosition().y + GameData.i, 0);
+        body.setTransform(body.getPosition().x, body.getPosition().y + GameData.rise_step, 0);
 
 
         sprite.setPosition(body.getPosition().x - sprite.getWidth() / 2, body.getPosition().y - sprite.getHeight() / 2);

@@ -103,8 +103,8 @@ public class Bubble11 extends GameObj {
     public void act(float delta) {
 
         setPosition(body.getPosition().x - 3.5f, body.getPosition().y - 3.5f);
-        // It moves GameData.i per frame, not scaled by delta, so rise speed follows frame rate.
-        body.setTransform(body.getPosition().x, body.getPosition().y + GameData.i, 0);
+        // It moves GameData.rise_step per frame, not scaled by delta, so rise speed follows frame rate.
+        body.setTransform(body.getPosition().x, body.getPosition().y + GameData.rise_step, 0);
 
 
         // The sprite is centred using last frame's size, because setSize runs further down.

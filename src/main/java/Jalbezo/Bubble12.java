@@ -104,8 +104,8 @@ public class Bubble12 extends GameObj {
     public void act(float delta) {
 
         setPosition(body.getPosition().x - 3.5f, body.getPosition().y - 3.5f);
-        // The body is repositioned directly each frame, by GameData.i upward.
-        body.setTransform(body.getPosition().x, body.getPosition().y + GameData.i, 0);
+        // The body is repositioned directly each frame, by GameData.rise_step upward.
+        body.setTransform(body.getPosition().x, body.getPosition().y + GameData.rise_step, 0);
 
 
         sprite.setPosition(body.getPosition().x - sprite.getWidth() / 2, body.getPosition().y - sprite.getHeight() / 2);

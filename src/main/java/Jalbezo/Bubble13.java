@@ -111,7 +111,7 @@ public class Bubble13 extends GameObj {
         // The actor's corner is half of 7 below and left of the body centre. It is taken before
         // the body moves, so it is one step behind.
         setPosition(body.getPosition().x - 3.5f, body.getPosition().y - 3.5f);
-        body.setTransform(body.getPosition().x, body.getPosition().y + GameData.i, 0);
+        body.setTransform(body.getPosition().x, body.getPosition().y + GameData.rise_step, 0);
 
 
         sprite.setPosition(body.getPosition().x - sprite.getWidth() / 2, body.getPosition().y - sprite.getHeight() / 2);

@@ -108,8 +108,8 @@ public class Bubble14 extends GameObj {
     public void act(float delta) {
 
         setPosition(body.getPosition().x - 3.5f, body.getPosition().y - 3.5f);
-        // The body rises GameData.i per frame, independent of delta.
-        body.setTransform(body.getPosition().x, body.getPosition().y + GameData.i, 0);
+        // The body rises GameData.rise_step per frame, independent of delta.
+        body.setTransform(body.getPosition().x, body.getPosition().y + GameData.rise_step, 0);
 
 
         // Centred with the previous frame's size; setSize follows below.

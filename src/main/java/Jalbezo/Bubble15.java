@@ -104,9 +104,9 @@ public class Bubble15 extends GameObj {
     @Override
     public void act(float delta) {
         // The actor corner is the body centre minus the 3.5 radius. It is read before this frame's
-        // move, so the actor trails the sprite by GameData.i.
+        // move, so the actor trails the sprite by GameData.rise_step.
         setPosition(body.getPosition().x - 3.5f, body.getPosition().y - 3.5f);
-        body.setTransform(body.getPosition().x, body.getPosition().y + GameData.i, 0);
+        body.setTransform(body.getPosition().x, body.getPosition().y + GameData.rise_step, 0);
         sprite.setPosition(body.getPosition().x - sprite.getWidth()/2, body.getPosition().y - sprite.getHeight()/2);
 
         // Pulse: wid and hei grow from 0 by 1/16 per frame up to the low bound, then swing between

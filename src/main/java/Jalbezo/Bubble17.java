@@ -102,9 +102,9 @@ public class Bubble17 extends GameObj {
     @Override
     public void act(float delta) {
         // The actor corner is the body centre minus the 3.5 radius. It is read before the move
-        // below, so the actor lags the sprite by GameData.i.
+        // below, so the actor lags the sprite by GameData.rise_step.
         setPosition(body.getPosition().x - 3.5f, body.getPosition().y - 3.5f);
-        body.setTransform(body.getPosition().x, body.getPosition().y + GameData.i, 0);
+        body.setTransform(body.getPosition().x, body.getPosition().y + GameData.rise_step, 0);
         sprite.setPosition(body.getPosition().x - sprite.getWidth()/2, body.getPosition().y - sprite.getHeight()/2);
 
         if(Const.aspectRatio <= 1.4f) {

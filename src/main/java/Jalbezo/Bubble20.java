@@ -105,8 +105,8 @@ public class Bubble20 extends GameObj{
     public void act(float delta) {
         // 3.5 is the circle radius, so the 7x7 actor box is centred on the body.
         setPosition(body.getPosition().x - 3.5f, body.getPosition().y - 3.5f);
-        // Kinematic body moved by teleport: GameData.i per frame, not scaled by delta.
-        body.setTransform(body.getPosition().x, body.getPosition().y + GameData.i, 0);
+        // Kinematic body moved by teleport: GameData.rise_step per frame, not scaled by delta.
+        body.setTransform(body.getPosition().x, body.getPosition().y + GameData.rise_step, 0);
         // Centres the sprite using last frame's size, because setSize runs further down.
         sprite.setPosition(body.getPosition().x - sprite.getWidth() / 2, body.getPosition().y - sprite.getHeight() / 2);
 

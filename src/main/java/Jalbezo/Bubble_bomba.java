@@ -70,7 +70,7 @@ public class Bubble_bomba extends GameObj{
         i = 0.1f;
         // 2 is the circle radius, so the 4x4 actor box is centred on the body.
         setPosition(body.getPosition().x - 2f, body.getPosition().y - 2f);
-        body.setTransform(body.getPosition().x, body.getPosition().y + GameData.i, 0);
+        body.setTransform(body.getPosition().x, body.getPosition().y + GameData.rise_step, 0);
 
         xx = body.getPosition().x;
         yy = body.getPosition().y;

@@ -69,7 +69,7 @@ public class Bubble_zhyttja extends GameObj {
         i = 0.1f;
         // 3 is the circle radius, so the 6x6 actor box is centred on the body.
         setPosition(body.getPosition().x - 3f, body.getPosition().y - 3f);
-        body.setTransform(body.getPosition().x, body.getPosition().y + GameData.i, 0);
+        body.setTransform(body.getPosition().x, body.getPosition().y + GameData.rise_step, 0);
         sprite.setPosition(body.getPosition().x - sprite.getWidth() / 2, body.getPosition().y - sprite.getHeight() / 2);
 
         // ======================зміна розмірів спрайту ====================

@@ -21,8 +21,8 @@ public class GameData {
      */
     public static int state = 0;        //состояние игры 0=стоп, 1=пауза 2 = запущена
 
-    public static float i = 0.1f;       //начальное время жизни шариков
-    public static int ii = 0;           //начальный класс сложности шариков
+    public static float rise_step = 0.1f;   // how far the bubbles rise each frame; 0 while stopped
+    public static int game_over = 0;        // 1 once the game-over panel has been shown for 0 lives
 
     public static int zapusk_shariv = 0; // запуск предыдущего поколения шариков к задниму плану
 

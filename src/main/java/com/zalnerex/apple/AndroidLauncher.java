@@ -121,7 +121,7 @@ public class AndroidLauncher extends AndroidApplication implements RewardedVideo
     public void onRewarded(RewardItem reward) {
 		// Each completed reward adds one to GameData.kilkist_zhyttja.
 		GameData.kilkist_zhyttja++;
-		GameData.ii = 0;
+		GameData.game_over = 0;
 	}
 
 	@Override

@@ -470,11 +470,11 @@ public class Gui extends Stage{
 				GameData.state = 0;
 				menu_end.addAction(Actions.moveTo(20, 0, 0.3f));
 				GameData.video = 1;
-				// Timer.schedule takes seconds, so GameData.ii is reset one second after resuming.
+				// Timer.schedule takes seconds, so GameData.game_over is reset one second after resuming.
 				Timer.schedule(new Timer.Task(){
 					@Override
 					public void run() {
-						GameData.ii = 0;
+						GameData.game_over = 0;
 					}
 				}, 1);
 				super.clicked(event, x, y);

@@ -106,7 +106,7 @@ public class StartGame implements Screen {
     @Override
     public void show() {
         GameData.video = 0;
-        GameData.ii = 0;
+        GameData.game_over = 0;
         GameData.score = 0;
         GameData.state = 0;
         GameData.kilkist_zhyttja = 3;
@@ -511,15 +511,15 @@ public class StartGame implements Screen {
     public void render(float delta) {
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
-        // The game-over and pause paths both set state to 1, and then i drops to 0.
+        // The game-over and pause paths both set state to 1, and then rise_step drops to 0.
         if (GameData.state == 1)
-            GameData.i = 0;
+            GameData.rise_step = 0;
         if (GameData.state == 0)
-            GameData.i = 0.1f;
+            GameData.rise_step = 0.1f;
 
         //<editor-fold desc="func">
-        if (GameData.kilkist_zhyttja == 0 && GameData.ii == 0) {
-            GameData.ii = 1;
+        if (GameData.kilkist_zhyttja == 0 && GameData.game_over == 0) {
+            GameData.game_over = 1;
             // Records when the timer was stopped, in milliseconds.
             Const.timerDelay = TimeUtils.nanosToMillis(TimeUtils.nanoTime());
             // Stops every task on the shared Timer, spawns and pending bananas alike.

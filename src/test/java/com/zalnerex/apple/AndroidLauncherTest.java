@@ -34,7 +34,7 @@ public class AndroidLauncherTest {
 	public void start() {
 		GameData.video = 0;
 		GameData.kilkist_zhyttja = 3;
-		GameData.ii = 0;
+		GameData.game_over = 0;
 		controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
 		launcher = controller.get();
 		video = MobileAds.getRewardedVideoAdInstance(launcher);
@@ -71,12 +71,12 @@ public class AndroidLauncherTest {
 	public void watchedVideoBuysALifeAndARequestWithNoneReadyIsDropped() throws Exception {
 		int shown = video.getShownCount();
 		GameData.kilkist_zhyttja = 0;
-		GameData.ii = 1;
+		GameData.game_over = 1;
 		GameData.video = 1;
 		poll();
 		assertEquals(shown + 1, video.getShownCount());
 		assertEquals(1, GameData.kilkist_zhyttja);
-		assertEquals(0, GameData.ii);
+		assertEquals(0, GameData.game_over);
 		assertEquals(0, GameData.video);
 
 		// The next video is asked for on close and has not arrived yet.
