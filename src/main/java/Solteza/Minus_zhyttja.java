@@ -21,7 +21,7 @@ import com.zalnerex.apple.GameObj;
  */
 public class Minus_zhyttja extends GameObj {
 
-        int x;                          // состояник лопнул или нет
+        int popped;                     // состояник лопнул или нет
         private float timePassed;       // дельта шарика
 
         private TextureAtlas shar_minus_zhyttja;
@@ -60,7 +60,7 @@ public class Minus_zhyttja extends GameObj {
                 public void run() {
                     // libGDX runs Timer tasks on the render thread, so this flag is set between
                     // frames and is seen by the next act.
-                    x=1;
+                    popped=1;
                 }
             }, 2f); // через сколько то секунд лопнем
 
@@ -86,7 +86,7 @@ public class Minus_zhyttja extends GameObj {
 
             // The body is destroyed before remove(). After remove() the stage no longer calls act,
             // so the disposed batch is not used again.
-            if (x==1) { // когда лопнул пшарик пксли дельта
+            if (popped==1) { // когда лопнул пшарик пксли дельта
                 body.getWorld().destroyBody(body); // стираем физически наш шарик
                 batch.dispose();
                 shar_minus_zhyttja.dispose();

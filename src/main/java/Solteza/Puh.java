@@ -19,7 +19,7 @@ import com.zalnerex.apple.GameObj;
  */
 public class Puh extends GameObj {
 
-    int x;                          // состояник лопнул или нет
+    int popped;                     // состояник лопнул или нет
     private float timePassed;       // дельта шарика
 
     private TextureAtlas puh;
@@ -50,7 +50,7 @@ public class Puh extends GameObj {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
-                x=1;
+                popped=1;
             }
         }, 0.5f); // через сколько то секунд лопнем
     }
@@ -72,7 +72,7 @@ public class Puh extends GameObj {
 
         // The batch and atlas are disposed before the body is destroyed. None of them is used
         // again, because remove() stops further act calls.
-        if (x==1) { // когда лопнул пшарик пксли дельта
+        if (popped==1) { // когда лопнул пшарик пксли дельта
             batch.dispose();
             puh.dispose();
             body.getWorld().destroyBody(body); // стираем физически наш шарик
