@@ -25,7 +25,7 @@ public class Bubble_bomba extends GameObj{
     float xx, yy;
     float r = MathUtils.random(3, 17);
     private TextureAtlas shar_bomba;
-    private Animation anim_bomba;
+    private Animation<TextureRegion> anim_bomba;
     private float timePassed;
     SpriteBatch batch;
     StartGame game;
@@ -42,7 +42,7 @@ public class Bubble_bomba extends GameObj{
         // This instance owns the atlas, so both removal paths dispose it.
         shar_bomba = new TextureAtlas(Gdx.files.internal("shar_bomba.atlas"));
         // Each atlas region is one frame shown for 0.5 s; getKeyFrame loops them.
-        anim_bomba = new Animation(0.5f, shar_bomba.getRegions());
+        anim_bomba = new Animation<TextureRegion>(0.5f, shar_bomba.getRegions());
 
         batch = new SpriteBatch();
         game = new StartGame();
@@ -84,7 +84,7 @@ public class Bubble_bomba extends GameObj{
         if (GameData.kill_bomba != 1)
         {
             // Metres to pixels per axis: a body at (10, 20) draws from (8, 18) m, 5 m square.
-            batch.draw((TextureRegion) anim_bomba.getKeyFrame(timePassed, true), ((xx-2) * Const.width_m_to_px), ((yy-2) * Const.height_m_to_px), 5f * Const.width_m_to_px, 5f * Const.height_m_to_px);
+            batch.draw(anim_bomba.getKeyFrame(timePassed, true), ((xx-2) * Const.width_m_to_px), ((yy-2) * Const.height_m_to_px), 5f * Const.width_m_to_px, 5f * Const.height_m_to_px);
 
         }
         batch.end();

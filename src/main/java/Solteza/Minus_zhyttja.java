@@ -25,7 +25,7 @@ public class Minus_zhyttja extends GameObj {
         private float timePassed;       // дельта шарика
 
         private TextureAtlas shar_minus_zhyttja;
-        private Animation anim_minus_zhyttja;
+        private Animation<TextureRegion> anim_minus_zhyttja;
         float i, xx, yy;
         SpriteBatch batch;
 
@@ -39,7 +39,7 @@ public class Minus_zhyttja extends GameObj {
             CreateBody(shape, BodyDef.BodyType.KinematicBody);
 
             shar_minus_zhyttja = new TextureAtlas(Gdx.files.internal("shar_minus_zhyttja.atlas"));
-            anim_minus_zhyttja = new Animation(0.5f, shar_minus_zhyttja.getRegions());
+            anim_minus_zhyttja = new Animation<TextureRegion>(0.5f, shar_minus_zhyttja.getRegions());
             // Each instance owns this batch and its atlas; both are disposed when the object
             // removes itself in act.
             batch = new SpriteBatch();
@@ -79,7 +79,7 @@ public class Minus_zhyttja extends GameObj {
             // The animation does not loop, so once every frame has played at 0.5 s each, the last
             // frame stays. The drawn image is 5 m wide starting at 7.5 m, centring it in the 20 m
             // width (7.5 + 2.5 = 10), and its bottom edge sits at half the screen height.
-            batch.draw((TextureRegion)anim_minus_zhyttja.getKeyFrame(timePassed, false),
+            batch.draw(anim_minus_zhyttja.getKeyFrame(timePassed, false),
                     7.5f * Const.width_m_to_px, (Const.y)/2 * Const.height_m_to_px,
                     5f * Const.width_m_to_px,4.672897f * Const.height_m_to_px);
             batch.end();

@@ -23,7 +23,7 @@ public class Puh extends GameObj {
     private float timePassed;       // дельта шарика
 
     private TextureAtlas puh;
-    private Animation anim_puh;
+    private Animation<TextureRegion> anim_puh;
     float i, xx, yy;
     SpriteBatch batch;
 
@@ -38,7 +38,7 @@ public class Puh extends GameObj {
         puh = new TextureAtlas(Gdx.files.internal("puh_atlas.atlas"));
         // At 0.1 s per frame the animation is cut short by the 0.5 s timer once it has more than
         // five frames.
-        anim_puh = new Animation(0.1f, puh.getRegions());
+        anim_puh = new Animation<TextureRegion>(0.1f, puh.getRegions());
         batch = new SpriteBatch();
 
         xx=GameData.stage_x;
@@ -65,7 +65,7 @@ public class Puh extends GameObj {
         // The image is drawn 9 m square. Its left edge is 4.5 m left of the touch point, which
         // centres it horizontally there, and its bottom edge is 3.5 m below, which puts its centre
         // 1 m above the touch.
-        batch.draw((TextureRegion)anim_puh.getKeyFrame(timePassed, false),
+        batch.draw(anim_puh.getKeyFrame(timePassed, false),
                 (xx-4.5f) * Const.width_m_to_px, (yy-3.5f) * Const.height_m_to_px,                                        //    x,                           y
                 9f * Const.width_m_to_px,9f * Const.height_m_to_px);
         batch.end();

@@ -23,7 +23,7 @@ public class Banan01 extends GameObj {
     private float timePassed;
     int x;
     private TextureAtlas ban01;
-    private Animation anim_ban01;
+    private Animation<TextureRegion> anim_ban01;
     SpriteBatch batch;
     float xx, yy;
 
@@ -37,7 +37,7 @@ public class Banan01 extends GameObj {
         this.CreateBody(shape, BodyDef.BodyType.KinematicBody);
 
         ban01 = new TextureAtlas(Gdx.files.internal("apple.atlas"));
-        anim_ban01 = new Animation(1 / 3f, ban01.getRegions());
+        anim_ban01 = new Animation<TextureRegion>(1 / 3f, ban01.getRegions());
         batch = new SpriteBatch();
 
         xx = GameData.stage_x;
@@ -76,7 +76,7 @@ public class Banan01 extends GameObj {
         timePassed += Gdx.graphics.getDeltaTime();
         // The sprite falls by 2*drop, matching the body's 2*dropStep per call. At a step of 0.1
         // that is 0.2 a call.
-        batch.draw((TextureRegion) anim_ban01.getKeyFrame(timePassed, true),
+        batch.draw(anim_ban01.getKeyFrame(timePassed, true),
                                                 (xx-3)*Const.width_m_to_px, (yy-2*drop)*Const.height_m_to_px, 5*Const.width_m_to_px, 5*Const.height_m_to_px);
         batch.end();
 

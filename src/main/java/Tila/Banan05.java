@@ -23,7 +23,7 @@ public class Banan05 extends GameObj {
     private float timePassed;
     int x;
     private TextureAtlas ban05;
-    private Animation anim_ban05;
+    private Animation<TextureRegion> anim_ban05;
     SpriteBatch batch;
     float xx, yy;
 
@@ -37,7 +37,7 @@ public class Banan05 extends GameObj {
         this.CreateBody(shape, BodyDef.BodyType.KinematicBody);
 
         ban05 = new TextureAtlas(Gdx.files.internal("apple.atlas"));
-        anim_ban05 = new Animation(1 / 3f, ban05.getRegions());
+        anim_ban05 = new Animation<TextureRegion>(1 / 3f, ban05.getRegions());
         batch = new SpriteBatch();
         xx = GameData.stage_x;
         yy = GameData.stage_y;
@@ -74,7 +74,7 @@ public class Banan05 extends GameObj {
         timePassed += Gdx.graphics.getDeltaTime();
         // The sprite falls by 2*drop, matching the body's 2*dropStep per call. At a step of 0.1
         // that is 0.2 a call.
-        batch.draw((TextureRegion) anim_ban05.getKeyFrame(timePassed, true),
+        batch.draw(anim_ban05.getKeyFrame(timePassed, true),
                                                 (xx-3)* Const.width_m_to_px, (yy-2*drop)* Const.height_m_to_px, 5* Const.width_m_to_px, 5* Const.height_m_to_px);
         batch.end();
 

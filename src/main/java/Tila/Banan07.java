@@ -23,7 +23,7 @@ public class Banan07 extends GameObj {
     private float timePassed;
     int x;
     private TextureAtlas ban07;
-    private Animation anim_ban07;
+    private Animation<TextureRegion> anim_ban07;
     SpriteBatch batch;
     float xx, yy;
 
@@ -37,7 +37,7 @@ public class Banan07 extends GameObj {
         this.CreateBody(shape, BodyDef.BodyType.KinematicBody);
 
         ban07 = new TextureAtlas(Gdx.files.internal("apple.atlas"));
-        anim_ban07 = new Animation(1 / 3f, ban07.getRegions());
+        anim_ban07 = new Animation<TextureRegion>(1 / 3f, ban07.getRegions());
         batch = new SpriteBatch();
         xx = GameData.stage_x;
         yy = GameData.stage_y;
@@ -74,7 +74,7 @@ public class Banan07 extends GameObj {
         timePassed += Gdx.graphics.getDeltaTime();
         // The sprite falls by 2*drop, matching the body's 2*dropStep per call. At a step of 0.1
         // that is 0.2 a call.
-        batch.draw((TextureRegion) anim_ban07.getKeyFrame(timePassed, true),
+        batch.draw(anim_ban07.getKeyFrame(timePassed, true),
                                                 (xx-3)* Const.width_m_to_px, (yy-2*drop)* Const.height_m_to_px, 5* Const.width_m_to_px, 5* Const.height_m_to_px);
         batch.end();
 

@@ -23,7 +23,7 @@ public class Banan18 extends GameObj{
 
     float fallStep;
     private TextureAtlas atlas;
-    private Animation animation;
+    private Animation<TextureRegion> animation;
     float startX;
     float startY;
     private float timePassed;
@@ -39,7 +39,7 @@ public class Banan18 extends GameObj{
         circle.setRadius(1);
         CreateBody(circle, BodyDef.BodyType.KinematicBody);
         atlas = new TextureAtlas(Gdx.files.internal("apple.atlas"));
-        animation = new Animation(1 / 3f, atlas.getRegions());
+        animation = new Animation<TextureRegion>(1 / 3f, atlas.getRegions());
         batch = new SpriteBatch();
         startX = GameData.stage_x;
         startY = GameData.stage_y;
@@ -74,7 +74,7 @@ public class Banan18 extends GameObj{
         batch.begin();
         timePassed += Gdx.graphics.getDeltaTime();
         // Drawn from fallDistance, not the body: at step 0.07, ten calls draw 1.4 below startY.
-        batch.draw((TextureRegion) animation.getKeyFrame(timePassed, true), (startX-3)  * Const.width_m_to_px, (startY - fallDistance*2) * Const.height_m_to_px, 5*Const.width_m_to_px, 5*Const.height_m_to_px);
+        batch.draw(animation.getKeyFrame(timePassed, true), (startX-3)  * Const.width_m_to_px, (startY - fallDistance*2) * Const.height_m_to_px, 5*Const.width_m_to_px, 5*Const.height_m_to_px);
         batch.end();
 
         // Past x 25 or below y -5, body, batch and atlas are released.

@@ -22,7 +22,7 @@ public class Banan19 extends GameObj {
 	int x;
 	private float timePassed;
 	private TextureAtlas ban19;
-	private Animation anim_ban19;
+	private Animation<TextureRegion> anim_ban19;
 	SpriteBatch batch;
 	float xx,yy;
 	public Banan19(World world) 
@@ -36,7 +36,7 @@ public class Banan19 extends GameObj {
 		ban19 = new TextureAtlas(Gdx.files.internal("apple.atlas"));
 		// A frame time of one third of a second loops the atlas regions at three frames per
 		// second.
-		anim_ban19 = new Animation(0.33333333f, ban19.getRegions());
+		anim_ban19 = new Animation<TextureRegion>(0.33333333f, ban19.getRegions());
 		batch = new SpriteBatch();
 		xx = GameData.stage_x;
 		yy = GameData.stage_y;
@@ -69,7 +69,7 @@ public class Banan19 extends GameObj {
 		timePassed += Gdx.graphics.getDeltaTime();
         // i sums the steps, so yy-(i*2) follows the body's drop. After 10 frames at 0.07 it draws
         // at yy-1.4. The 5x5 image starts 3 units left of xx.
-        batch.draw((TextureRegion) anim_ban19.getKeyFrame(timePassed, true), (xx-3)*Const.width_m_to_px, (yy-(i*2))*Const.height_m_to_px,5*Const.width_m_to_px,5*Const.height_m_to_px);
+        batch.draw(anim_ban19.getKeyFrame(timePassed, true), (xx-3)*Const.width_m_to_px, (yy-(i*2))*Const.height_m_to_px,5*Const.width_m_to_px,5*Const.height_m_to_px);
 		batch.end();
 		// The body is destroyed before remove; this is the only place the batch and atlas are
 		// disposed.

@@ -95,7 +95,7 @@ public class StartGame implements Screen {
     private Box2DDebugRenderer rend;
 
     private float timePassed;
-    private Animation anim_mavpa;
+    private Animation<TextureRegion> anim_mavpa;
     private TextureAtlas mavpa;
 
     /**
@@ -554,7 +554,7 @@ public class StartGame implements Screen {
 
         //<editor-fold desc="mavpa">
         if (Const.aspectRatio <= 1.4f) {
-            batch.draw((TextureRegion) anim_mavpa.getKeyFrame(timePassed, true),
+            batch.draw(anim_mavpa.getKeyFrame(timePassed, true),
                     0,
                     Const.y - 21f,
                     5,
@@ -562,7 +562,7 @@ public class StartGame implements Screen {
             );
         }
         if (Const.aspectRatio > 1.4f && Const.aspectRatio <= 1.6f) {
-            batch.draw((TextureRegion) anim_mavpa.getKeyFrame(timePassed, true),
+            batch.draw(anim_mavpa.getKeyFrame(timePassed, true),
                     0,
                     Const.y - 25f,
                     5,
@@ -570,7 +570,7 @@ public class StartGame implements Screen {
             );
         }
         if (Const.aspectRatio > 1.6f) {
-            batch.draw((TextureRegion) anim_mavpa.getKeyFrame(timePassed, true),
+            batch.draw(anim_mavpa.getKeyFrame(timePassed, true),
                     0,
                     Const.y - 30f,
                     5,
