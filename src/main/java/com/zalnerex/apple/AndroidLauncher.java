@@ -74,10 +74,10 @@ public class AndroidLauncher extends AndroidApplication implements RewardedVideo
 		// Polls the flag after 1 s, then every 1 s, repeating up to 100000 more times. The check
 		// runs on the libGDX timer, but ad calls must run on the Android UI thread, hence
 		// runOnUiThread.
-		com.badlogic.gdx.utils.Timer.schedule(new com.badlogic.gdx.utils.Timer.Task(){
+		Timer.schedule(new Timer.Task(){
 			@Override
 			public void run() {
-				if (Resourses.GameData.video == 1) {
+				if (GameData.video == 1) {
 					runOnUiThread(new Runnable() {
 						public void run() {
 							// The flag is cleared before the load check, so a request made while

@@ -124,10 +124,10 @@ public class End implements Screen {
 				// score of 0 and 3 lives.
 				GameData.score = 0;
 				GameData.kilkist_zhyttja = 3;
-				com.badlogic.gdx.utils.Timer.instance().delay(TimeUtils.nanosToMillis(TimeUtils.nanoTime()) - Const.timerDelay);
+				Timer.instance().delay(TimeUtils.nanosToMillis(TimeUtils.nanoTime()) - Const.timerDelay);
 				// This is the same global Timer that AndroidLauncher's rewarded-video poll uses,
 				// so starting it also resumes that poll.
-				com.badlogic.gdx.utils.Timer.instance().start();
+				Timer.instance().start();
 				Logo.game.setScreen(new StartGame());
 
 			}

@@ -124,11 +124,11 @@ public class Gui extends Stage{
 
 
         final Button puste_serce_1 = new Button(Resourse.puste_serce);
-        puste_serce_1.setBounds((float) (7.25),0.5f, 1.5f, 1.401869f);
+        puste_serce_1.setBounds(7.25f,0.5f, 1.5f, 1.401869f);
         final Button puste_serce_2 = new Button(Resourse.puste_serce);
-        puste_serce_2.setBounds((float) (9.25),0.5f, 1.5f, 1.401869f);
+        puste_serce_2.setBounds(9.25f,0.5f, 1.5f, 1.401869f);
         final Button puste_serce_3 = new Button(Resourse.puste_serce);
-        puste_serce_3.setBounds((float) (11.25),0.5f, 1.5f, 1.401869f);
+        puste_serce_3.setBounds(11.25f,0.5f, 1.5f, 1.401869f);
 
         // Later actors draw on top and get touches first. The pause button is added after the
         // pause panel so it stays usable there, while the exit and end panels are added last and
@@ -160,17 +160,17 @@ public class Gui extends Stage{
 		// Filled hearts sit exactly on the empty heart buttons, left to right. A count of 1 fills
 		// one and 3 fills all three. Any value outside 1 to 3 fills none.
 		if (GameData.kilkist_zhyttja == 1 || GameData.kilkist_zhyttja == 2 || GameData.kilkist_zhyttja == 3) {
-            sprite_zhyttja_je1.setBounds((float) (7.25), 0.5f, 1.5f, 1.401869f);
+            sprite_zhyttja_je1.setBounds(7.25f, 0.5f, 1.5f, 1.401869f);
             sprite_zhyttja_je1.draw(getBatch());
         }
 
 		if (GameData.kilkist_zhyttja == 2 || GameData.kilkist_zhyttja == 3) {
-            sprite_zhyttja_je2.setBounds((float) (9.25), 0.5f, 1.5f, 1.401869f);
+            sprite_zhyttja_je2.setBounds(9.25f, 0.5f, 1.5f, 1.401869f);
             sprite_zhyttja_je2.draw(getBatch());
         }
 
 		if (GameData.kilkist_zhyttja == 3) {
-			sprite_zhyttja_je3.setBounds((float) (11.25), 0.5f, 1.5f, 1.401869f);
+			sprite_zhyttja_je3.setBounds(11.25f, 0.5f, 1.5f, 1.401869f);
 			sprite_zhyttja_je3.draw(getBatch());
 		}
 
