@@ -100,11 +100,11 @@ public class Bubble04 extends GameObj {
         	// multiple of them. Growing 0.0625 a frame, wid reaches 4.0 at frame 64. w then
         	// becomes 1 and the step halves, reaching 5.0 after 32 more frames. From there it
         	// bounces between 4.0 and 5.0 with w held at 2.
-        	if (wid == 5000/1000f)
+        	if (wid == 5f)
         {
         	ii = -ii;
         }
-        else if (wid == 4000/1000f)
+        else if (wid == 4f)
         {
         	w++;
         	if (w > 1f)
@@ -121,11 +121,11 @@ public class Bubble04 extends GameObj {
         // Same cycle: 4.5 after 72 frames, then between 4.5 and 5.5.
         if (Const.aspectRatio>1.4f && Const.aspectRatio<=1.6f)
         {
-        	if (wid == 5500/1000f)
+        	if (wid == 5.5f)
             {
             	ii = -ii;
             }
-            else if (wid == 4500/1000f)
+            else if (wid == 4.5f)
             {
             	w++;
             	if (w > 1f)
@@ -142,11 +142,11 @@ public class Bubble04 extends GameObj {
         // Same cycle: 6.0 after 96 frames, then between 6.0 and 7.0.
         if (Const.aspectRatio>1.6f)
         {
-        	if (wid == 7000/1000f)
+        	if (wid == 7f)
             {
             	ii = -ii;
             }
-            else if (wid == 6000/1000f)
+            else if (wid == 6f)
             {
             	w++;
             	if (w > 1f)

@@ -36,7 +36,7 @@ public class Banan19 extends GameObj {
 		ban19 = new TextureAtlas(Gdx.files.internal("apple.atlas"));
 		// A frame time of one third of a second loops the atlas regions at three frames per
 		// second.
-		anim_ban19 = new Animation<TextureRegion>(0.33333333f, ban19.getRegions());
+		anim_ban19 = new Animation<TextureRegion>(1 / 3f, ban19.getRegions());
 		batch = new SpriteBatch();
 		xx = GameData.stage_x;
 		yy = GameData.stage_y;

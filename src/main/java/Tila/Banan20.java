@@ -36,7 +36,7 @@ public class Banan20 extends GameObj {
 		ban20 = new TextureAtlas(Gdx.files.internal("apple.atlas"));
 		// A frame time of one third of a second loops the atlas regions at three frames per
 		// second.
-		anim_ban20 = new Animation<TextureRegion>(0.33333333f, ban20.getRegions());
+		anim_ban20 = new Animation<TextureRegion>(1 / 3f, ban20.getRegions());
 		batch = new SpriteBatch();
 		xx = GameData.stage_x;
 		yy = GameData.stage_y;

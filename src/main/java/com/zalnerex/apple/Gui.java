@@ -308,30 +308,30 @@ public class Gui extends Stage{
 		final Button rating = new Button(Resourse.rating);
 
 		if(Const.aspectRatio <= 1.4f){
-			rating.setBounds(2.5f, 8, 15, 11.111111f);
+			rating.setBounds(2.5f, 8, 15, 15 / 1.35f);
 		}
 		
 		if(Const.aspectRatio > 1.4f && Const.aspectRatio <= 1.6f){
-			rating.setBounds(2.5f, 10, 15, 11.111111f);
+			rating.setBounds(2.5f, 10, 15, 15 / 1.35f);
 		}
 
         if(Const.aspectRatio > 1.6f){
-            rating.setBounds(1f, 12, 18, 13.333333f);
+            rating.setBounds(1f, 12, 18, 18 / 1.35f);
         }
 
 		final Button rating_btn = new Button(Resourse.rating_btn);
 
 		if(Const.aspectRatio <= 1.4f){
-			rating_btn.setBounds(6, 5, 8, 3.3613443f);
+			rating_btn.setBounds(6, 5, 8, 8 / 2.38f);
 		}
 		
 		if(Const.aspectRatio > 1.4f && Const.aspectRatio <= 1.6f){
-			rating_btn.setBounds(6, 6, 8, 3.3613443f);
+			rating_btn.setBounds(6, 6, 8, 8 / 2.38f);
 		}
 
 
         if(Const.aspectRatio > 1.6f){
-            rating_btn.setBounds(4.5f, 7, 11, 4.6218486f);
+            rating_btn.setBounds(4.5f, 7, 11, 11 / 2.38f);
         }
 
 		rating_btn.addListener(new ClickListener() {
@@ -413,7 +413,7 @@ public class Gui extends Stage{
 		fon_question.setBounds(0, 0, 20, Const.y);
 		Button game_over_text = new Button(Resourse.game_over_text);
 
-		game_over_text.setBounds(3.5f, Const.y/2+5, 13, 2.653061225f);
+		game_over_text.setBounds(3.5f, Const.y/2+5, 13, 13 / 4.9f);
 
         Button finish = new Button(Resourse.finish);
 		finish.setBounds(5, Const.y/2-2, 10, 3.90625f);
