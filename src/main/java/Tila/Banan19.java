@@ -18,7 +18,7 @@ import com.zalnerex.apple.GameObj;
  * the screen.
  */
 public class Banan19 extends GameObj {
-	float i, ii;
+	float drop, dropStep;
 	int x;
 	private float timePassed;
 	private TextureAtlas ban19;
@@ -49,27 +49,27 @@ public class Banan19 extends GameObj {
 		// 0.1.
 		if (Const.aspectRatio<=1.4f)
 		{
-			i+=0.05f;
-			ii=0.05f;
+			drop+=0.05f;
+			dropStep=0.05f;
 		}
 		if (Const.aspectRatio>1.4f && Const.aspectRatio<=1.6f)
 		{
-			i+=0.07f;
-			ii=0.07f;
+			drop+=0.07f;
+			dropStep=0.07f;
 		}
 		if (Const.aspectRatio>1.6f)
 		{
-			i+=0.1f;
-			ii=0.1f;
+			drop+=0.1f;
+			dropStep=0.1f;
 		}
 		setPosition(body.getPosition().x , body.getPosition().y);
-		// The body drops 2*ii per call, so at ratio 1.5 it drops 0.14 units a frame.
-		body.setTransform(body.getPosition().x, body.getPosition().y-(ii*2), 0);
+		// The body drops 2*dropStep per call, so at ratio 1.5 it drops 0.14 units a frame.
+		body.setTransform(body.getPosition().x, body.getPosition().y-(dropStep*2), 0);
 		batch.begin();
 		timePassed += Gdx.graphics.getDeltaTime();
-        // i sums the steps, so yy-(i*2) follows the body's drop. After 10 frames at 0.07 it draws
-        // at yy-1.4. The 5x5 image starts 3 units left of xx.
-        batch.draw(anim_ban19.getKeyFrame(timePassed, true), (xx-3)*Const.width_m_to_px, (yy-(i*2))*Const.height_m_to_px,5*Const.width_m_to_px,5*Const.height_m_to_px);
+        // drop sums the steps, so yy-(drop*2) follows the body. After 10 frames at 0.07 it draws at
+        // yy-1.4. The 5x5 image starts 3 units left of xx.
+        batch.draw(anim_ban19.getKeyFrame(timePassed, true), (xx-3)*Const.width_m_to_px, (yy-(drop*2))*Const.height_m_to_px,5*Const.width_m_to_px,5*Const.height_m_to_px);
 		batch.end();
 		// The body is destroyed before remove; this is the only place the batch and atlas are
 		// disposed.
